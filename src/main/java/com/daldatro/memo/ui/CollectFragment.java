@@ -34,7 +34,7 @@ public class CollectFragment extends Fragment {
     private RecyclerView rvCollectList;
     private ATNativeView adsView;
     
-    private CollectNewAdapter adapter;
+    private RecentDecisionAdapter adapter;
     /**
      * Holds one of three values: "all", "语录" or "decisions". The default "all" means the first
      * load shows every record. updateTabStyle is not called at startup, so tab colours stay as the
@@ -131,7 +131,7 @@ public class CollectFragment extends Fragment {
         // A new layout manager and a new adapter replace the old ones on every load instead of
         // updating the existing adapter's data.
         rvCollectList.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new CollectNewAdapter(records);
+        adapter = new RecentDecisionAdapter(records);
         rvCollectList.setAdapter(adapter);
     }
     

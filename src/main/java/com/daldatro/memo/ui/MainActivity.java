@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initAction() {
         // 底部导航选择监听
-        bottomNav.setOnItemSelectedListener(item -> {
+        bottomNav.setOnNavigationItemSelectedListener(item -> {
             int id = item.getItemId();
             if (id == R.id.nav_home) {
                 // Passing false jumps to the page with no scroll animation.
