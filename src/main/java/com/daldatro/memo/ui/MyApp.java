@@ -8,6 +8,10 @@ package com.daldatro.memo.ui;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.daldatro.memo.SpUtils;
+
 import com.daldatro.memo.bean.SystemInfoBean;
 
 public class MyApp extends Application {
@@ -25,6 +29,9 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Applies the dark-mode choice that MyFragment stores.
+        AppCompatDelegate.setDefaultNightMode(SpUtils.getBoolean(this, "nightMode", false)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /** Stand-in for the ad SDK set-up: no ad service is reached, so no unit is made. */

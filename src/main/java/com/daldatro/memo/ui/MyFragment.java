@@ -127,6 +127,8 @@ public class MyFragment extends Fragment {
         itemAgreement.setOnClickListener(v -> {
             startActivity(new Intent(getContext(), AgreementActivity.class));
         });
+        // 夜间模式
+        itemNightMode.setOnClickListener(v -> toggleNightMode());
         // 灵感语录
         itemQuote.setOnClickListener(v -> showRandomQuote());
         itemRewardAd.setOnClickListener(v -> {
