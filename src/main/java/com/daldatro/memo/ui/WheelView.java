@@ -1,7 +1,7 @@
 /*
  * Draws a list of strings as colored pie sectors and spins the view to pick one at random. spin
- * animates the view's rotation, then keeps the final angle modulo 360 in the rotation field, which
- * onDraw applies to the canvas and getSelectedItem uses to find the sector under the top pointer.
+ * animates the view's rotation, then keeps the final angle modulo 360 in the rotation field and as
+ * the view's rotation, which getSelectedItem uses to find the sector under the top pointer.
  * isSpinning blocks a new spin until the end action runs.
  */
 package com.daldatro.memo.ui;
@@ -85,6 +85,7 @@ public class WheelView extends View {
                 .withEndAction(() -> {
                     isSpinning = false;
                     rotation = targetRotation % 360f;
+                    setRotation(rotation);
                     if (listener != null) {
                         listener.onFinish(getSelectedItem());
                     }
@@ -96,8 +97,9 @@ public class WheelView extends View {
         if (items.isEmpty()) return "";
 
         float sectorAngle = 360f / items.size();
-        // The pointer is at the top (270 degrees from 0)
-        float effectiveAngle = (360f - rotation + 270f) % 360f;
+        // The pointer is at the top, where sector 0 starts before any turn; turning the view
+        // clockwise by rotation brings the sector at (360 - rotation) degrees under it.
+        float effectiveAngle = (360f - rotation) % 360f;
         int index = (int) (effectiveAngle / sectorAngle) % items.size();
 
         return items.get(index);
@@ -118,7 +120,6 @@ public class WheelView extends View {
         float sectorAngle = 360f / count;
 
         canvas.save();
-        canvas.rotate(rotation, centerX, centerY);
 
         for (int i = 0; i < count; i++) {
             float startAngle = i * sectorAngle;

@@ -55,9 +55,14 @@ public class CollectProfileJobsTest {
 
     @Test
     public void collectTabFiltersQuotesFromDecisions() {
+        MainActivity main = mainOnTab(R.id.nav_collect);
+        TextView empty = main.findViewById(R.id.tvEmpty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("暂无收藏", empty.getText().toString());
+
         DecisionManager.addRecord(RuntimeEnvironment.getApplication(), new DecisionRecord("语录", "句子", "✨"));
         DecisionManager.addRecord(RuntimeEnvironment.getApplication(), new DecisionRecord("抛硬币", "正面", "🪙"));
-        MainActivity main = mainOnTab(R.id.nav_collect);
+        main.findViewById(R.id.tabAll).performClick();
         assertEquals(2, count(main.findViewById(android.R.id.content), R.id.rvCollectList));
 
         main.findViewById(R.id.tabQuotes).performClick();
@@ -79,7 +84,9 @@ public class CollectProfileJobsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 720, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRemove).performClick();
+        TextView remove = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRemove);
+        assertEquals("取消收藏", remove.getText().toString());
+        remove.performClick();
 
         assertEquals(1, rv.getAdapter().getItemCount());
         String stored = SpUtils.getString(collect, "collect_list");
@@ -116,7 +123,9 @@ public class CollectProfileJobsTest {
     @Test
     public void feedbackSubmitsAndCloses() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        feedback.findViewById(R.id.button).performClick();
+        TextView submit = feedback.findViewById(R.id.button);
+        assertEquals("提交", submit.getText().toString());
+        submit.performClick();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }

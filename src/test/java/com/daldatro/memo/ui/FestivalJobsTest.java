@@ -38,6 +38,16 @@ public class FestivalJobsTest {
         return fragment.requireView();
     }
 
+    /** Lays the screen out; the card a user taps has a size and shows each text inside it. */
+    static void assertCardShows(View card, int... textIds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        for (int id : textIds) {
+            TextView text = card.findViewById(id);
+            assertTrue(text.getText().length() > 0 && text.getHeight() > 0);
+        }
+    }
+
     private static FestivalBean festival(String name) {
         for (FestivalBean f : FestivalData.getAllFestivals()) {
             if (f.getName().equals(name)) return f;
@@ -79,6 +89,7 @@ public class FestivalJobsTest {
         assertEquals("农历八月十五", text(root, R.id.tvFestivalDate));
         assertEquals("收藏", text(root, R.id.tvCollectText));
 
+        assertCardShows(root.findViewById(R.id.llCollect), R.id.tvCollectIcon, R.id.tvCollectText);
         root.findViewById(R.id.llCollect).performClick();
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         assertEquals("★", text(root, R.id.tvCollectIcon));
@@ -113,8 +124,16 @@ public class FestivalJobsTest {
     }
 
     @Test
-    public void discoverOpensAKnowledgeArticleWithItsText() {
+    public void discoverOpensTheFeaturedFestivalAndAKnowledgeArticle() {
         View root = host(new DiscoverFragment());
+        View featured = root.findViewById(R.id.cardFeatured);
+        assertCardShows(featured, R.id.tvFeaturedIcon, R.id.tvFeaturedName, R.id.tvFeaturedDesc);
+        featured.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(FestivalDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(text(root, R.id.tvFeaturedName),
+                ((FestivalBean) detail.getSerializableExtra("festival")).getName());
+
         clickRow(root, R.id.rvKnowledge, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(KnowledgeDetailActivity.class.getName(), intent.getComponent().getClassName());

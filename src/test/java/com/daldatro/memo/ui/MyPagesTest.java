@@ -99,6 +99,7 @@ public class MyPagesTest {
         row.findViewById(R.id.tvRemove).performClick();
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, collect.findViewById(R.id.tvEmpty).getVisibility());
+        assertEquals("暂无收藏", ((TextView) collect.findViewById(R.id.tvEmpty)).getText().toString());
         assertEquals("[]", SpUtils.getString(collect, "collect_list"));
     }
 }

@@ -34,12 +34,16 @@ public class TodayScreensTest {
 
     private MainActivity main;
 
-    /** Hosts TodayFragment on a started MainActivity, taps the view and returns the started intent. */
-    private Intent tapOnToday(int id) {
+    /**
+     * Hosts TodayFragment on a started MainActivity, checks that the view shows with the given
+     * texts inside it, taps it and returns the started intent.
+     */
+    private Intent tapOnToday(int id, int... shownTexts) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TodayFragment today = new TodayFragment();
         main.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, today).commitNow();
+        FestivalJobsTest.assertCardShows(today.requireView().findViewById(id), shownTexts);
         today.requireView().findViewById(id).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
@@ -67,7 +71,7 @@ public class TodayScreensTest {
 
     @Test
     public void dateCardOpensTodayDetailWithTheShownDate() {
-        Intent intent = tapOnToday(R.id.cardDateHeader);
+        Intent intent = tapOnToday(R.id.cardDateHeader, R.id.tvSolarDate, R.id.tvWeekDay, R.id.tvLunarDate);
         assertEquals(TodayDetailActivity.class.getName(), intent.getComponent().getClassName());
         View root = open(TodayDetailActivity.class, intent);
 
@@ -86,7 +90,7 @@ public class TodayScreensTest {
 
     @Test
     public void yiJiCardOpensOneExplainedRowPerItem() {
-        Intent intent = tapOnToday(R.id.cardYiJi);
+        Intent intent = tapOnToday(R.id.cardYiJi, R.id.tvYiItems, R.id.tvJiItems);
         assertEquals(todayText(R.id.tvYiItems), intent.getStringExtra("yiItems"));
         View root = open(YiJiDetailActivity.class, intent);
 
@@ -125,7 +129,7 @@ public class TodayScreensTest {
 
     @Test
     public void poetryCardOpensThePoemAndAListedPoemOpensInTurn() {
-        Intent intent = tapOnToday(R.id.cardPoetry);
+        Intent intent = tapOnToday(R.id.cardPoetry, R.id.tvPoetryContent, R.id.tvPoetryAuthor);
         assertEquals(todayText(R.id.tvPoetryAuthor), intent.getStringExtra("poetryAuthor"));
         PoetryDetailActivity detail = Robolectric.buildActivity(PoetryDetailActivity.class, intent)
                 .setup().get();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -97,6 +100,44 @@ public class WheelToolsJobsTest {
         assertEquals("转到了: " + result, onlyRecord(main, "转盘").getContent());
     }
 
+    /** The sector colours WheelView paints, in option order. */
+    private static final int[] SECTOR_COLORS = {
+        0xFFFF6B6B, 0xFF4ECDC4, 0xFFFFD93D, 0xFF6BCB77, 0xFF9B59B6, 0xFFFFB347, 0xFFFF6B9D, 0xFF3498DB
+    };
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wheelStopsWithTheResultUnderTheTopPointer() {
+        MainActivity main = openWheel();
+        WheelView wheel = main.findViewById(R.id.wheelView);
+        View pointer = main.findViewById(R.id.ivPointer);
+        assertTrue(pointer.getParent() == wheel.getParent());
+        assertEquals(0, pointer.getTop());
+        assertEquals(wheel.getWidth() / 2, (pointer.getLeft() + pointer.getRight()) / 2);
+
+        for (int spin = 0; spin < 4; spin++) {
+            main.findViewById(R.id.btnSpin).performClick();
+            idle(3100);
+            String result = text(main, R.id.tvResult);
+
+            // What the screen shows: the wheel's drawing turned by the view's rotation.
+            int size = 1000;
+            wheel.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
+            wheel.layout(0, 0, size, size);
+            Bitmap shown = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(shown);
+            canvas.rotate(wheel.getRotation(), size / 2f, size / 2f);
+            wheel.draw(canvas);
+            // Just clockwise of 12 o'clock, near the rim, under the pointer.
+            double angle = Math.toRadians(0.5);
+            int x = (int) Math.round(size / 2.0 + Math.sin(angle) * 460);
+            int y = (int) Math.round(size / 2.0 - Math.cos(angle) * 460);
+            assertEquals(result, SECTOR_COLORS[DEFAULTS.indexOf(result)], shown.getPixel(x, y));
+            assertEquals("转到了: " + result, DecisionManager.getAllRecords(main).get(0).getContent());
+        }
+    }
+
     @Test
     public void wheelRefusesBlankOptionAndKeepsTwoOptions() {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "wheel_items", "[\"甲\",\"乙\",\"丙\"]");
@@ -106,7 +147,9 @@ public class WheelToolsJobsTest {
         assertEquals("请输入选项内容", ShadowToast.getTextOfLatestToast());
         assertEquals(3, options(main).getAdapter().getItemCount());
 
-        options(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete).performClick();
+        TextView delete = options(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
         assertEquals(2, options(main).getAdapter().getItemCount());
         assertEquals("[\"乙\",\"丙\"]", SpUtils.getString(main, "wheel_items", ""));
 
