@@ -119,8 +119,6 @@ public class WheelView extends View {
         int count = items.size();
         float sectorAngle = 360f / count;
 
-        canvas.save();
-
         for (int i = 0; i < count; i++) {
             float startAngle = i * sectorAngle;
 
@@ -154,8 +152,6 @@ public class WheelView extends View {
             canvas.drawText(text, textX, textY, paintText);
             canvas.restore();
         }
-
-        canvas.restore();
 
         // Draw border circle
         canvas.drawCircle(centerX, centerY, radius, paintBorder);
