@@ -309,9 +309,10 @@ public class CalendarView extends View {
         int firstDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         int monthDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         //星期栏一行加上日期所占行数
-        int parentHeight = cellSize * (((monthDays + firstDayOfWeek - 2) / 7) + 2);
-        // Example: a 31-day month starting on Saturday gives 100 * ((31 + 7 - 2) / 7 + 2) = 700 px
-        // with 100 px cells, which is one header plus six week rows.
+        int parentHeight = padding + cellSize * (((monthDays + firstDayOfWeek - 2) / 7) + 2);
+        // Example: a 31-day month starting on Saturday gives 10 + 100 * ((31 + 7 - 2) / 7 + 2) =
+        // 710 px with 100 px cells, which is one header plus six week rows and the top padding
+        // that shifts the day cells down.
         setMeasuredDimension(parentWidth, parentHeight);
     }
 

@@ -66,10 +66,12 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
         });
 
         holder.tvRemove.setOnClickListener(v -> {
-            if (listener != null) {
-                // The position is read at click time rather than taken from the bind, because rows
-                // after a removed one shift up without being rebound.
-                listener.onRemoveClick(item, holder.getAdapterPosition());
+            // The position is read at click time rather than taken from the bind, because rows
+            // after a removed one shift up without being rebound; a row already removed and still
+            // animating out has no position and is ignored.
+            int current = holder.getAdapterPosition();
+            if (listener != null && current != RecyclerView.NO_POSITION) {
+                listener.onRemoveClick(item, current);
             }
         });
     }

@@ -156,6 +156,13 @@ public class LaunchActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left within the 500 ms delay drops message 1, so no dialog opens on it.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private FrameLayout adContainer;
 
     @Override

@@ -107,9 +107,10 @@ public class RandomNumberActivity extends BaseActivity {
 
         final int finalMin = min;
         final int finalMax = max;
-        // The value is drawn now but shown later. nextInt(max - min + 1) yields 0 up to the span
-        // minus one: min 3 and max 7 give nextInt(5), in 0..4, and adding 3 gives 3..7 inclusive.
-        int result = new Random().nextInt(max - min + 1) + min;
+        // The value is drawn now but shown later, as an offset from 0 up to the span minus one:
+        // min 3 and max 7 give a span of 5, an offset in 0..4, and adding 3 gives 3..7 inclusive.
+        // The span is taken as a long, since it can exceed the int range.
+        int result = (int) (min + (long) (new Random().nextDouble() * ((long) max - min + 1)));
 
         // The 500 ms delay matches the scale animation, so the new number appears as the pulse
         // ends. Handler() posts to the looper of the calling thread, here the UI thread.

@@ -69,10 +69,10 @@ public class CalendarViewTest {
 
     @Test
     public void heightHoldsTheHeaderAndEveryWeekOfTheMonth() {
-        // 100 px cells: August 2020 starts on a Saturday and needs six week rows, February 2015
-        // starts on a Sunday and fits in four.
-        assertEquals(700, monthView(2020, Calendar.AUGUST).getMeasuredHeight());
-        assertEquals(500, monthView(2015, Calendar.FEBRUARY).getMeasuredHeight());
+        // 100 px cells below a 10 px top padding: August 2020 starts on a Saturday and needs six
+        // week rows, February 2015 starts on a Sunday and fits in four.
+        assertEquals(710, monthView(2020, Calendar.AUGUST).getMeasuredHeight());
+        assertEquals(510, monthView(2015, Calendar.FEBRUARY).getMeasuredHeight());
     }
 
     @Test

@@ -87,6 +87,8 @@ public class CollectProfileJobsTest {
         TextView remove = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRemove);
         assertEquals("取消收藏", remove.getText().toString());
         remove.performClick();
+        // A second tap on the same row while it is still on its way out removes nothing more.
+        remove.performClick();
 
         assertEquals(1, rv.getAdapter().getItemCount());
         String stored = SpUtils.getString(collect, "collect_list");

@@ -200,6 +200,13 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
             fab.translationY = baseY
         }
 
+        // The jump reposts itself, so it is stopped when the page is destroyed.
+        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                stopJump()
+            }
+        })
+
         // 布局完成后：放到父容器高度60%处
         fab.post {
             val parent = fab.parent as? android.view.View ?: return@post
@@ -215,8 +222,8 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                     stopJump()
                     downX = view.translationX
                     downY = view.translationY
-                    touchDX = event.x
-                    touchDY = event.y
+                    touchDX = event.rawX
+                    touchDY = event.rawY
                 }
 
                 android.view.MotionEvent.ACTION_MOVE -> {
@@ -224,10 +231,10 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                     // coerceAtLeast(0) keeps the upper bound from dropping below zero when the fab
                     // is larger than its parent, since coerceIn throws if max is below min. The
                     // clamp keeps the whole button inside the parent.
-                    val newX = (downX + (event.x - touchDX)).coerceIn(
+                    val newX = (downX + (event.rawX - touchDX)).coerceIn(
                         0f, (parent.width - view.width).coerceAtLeast(0).toFloat()
                     )
-                    val newY = (downY + (event.y - touchDY)).coerceIn(
+                    val newY = (downY + (event.rawY - touchDY)).coerceIn(
                         0f, (parent.height - view.height).coerceAtLeast(0).toFloat()
                     )
                     view.translationX = newX
@@ -440,14 +447,18 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
         }
         val jumpType = AppDataManager.systemInfoData?.complaintConfig?.jumpType
         // Type 1 opens the URL externally in a new, cleared task. Type 2 opens it in WebActivity.
-        // Type 3 opens it externally and shows a toast if no app can handle it. Any other value,
-        // including null, does nothing.
+        // Type 3 opens it externally. Types 1 and 3 show a toast if no app can handle it. Any
+        // other value, including null, does nothing.
         when (jumpType) {
             1 -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    ToastUtil.showMessage("未安装微信或不支持该操作")
+                }
             }
 
             2 -> {

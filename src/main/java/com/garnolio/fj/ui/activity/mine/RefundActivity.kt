@@ -149,14 +149,18 @@ class RefundActivity : BaseActivity<ActivityRefundBinding, RefundViewModel>(), V
             return
         }
         // 1 opens the URL outside the app in a cleared new task, 2 opens it in WebActivity, and 3
-        // opens it outside the app and shows a message if no app can handle it. Any other value
-        // does nothing.
+        // opens it outside the app; 1 and 3 show a message if no app can handle it. Any other
+        // value does nothing.
         when (AppDataManager.systemInfoData?.complaintConfig?.jumpType) {
             1 -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (_: Exception) {
+                    ToastUtil.showMessage("未安装微信或不支持该操作")
+                }
             }
             2 -> {
                 val intent = Intent(this, WebActivity::class.java).apply {

@@ -337,7 +337,11 @@ class RefundProgressActivity :
                     //打开外部浏览器
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(serviceUrl))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: Exception) {
+                        ToastUtil.showMessage("未安装微信或不支持该操作")
+                    }
                 }
 
                 2 -> {

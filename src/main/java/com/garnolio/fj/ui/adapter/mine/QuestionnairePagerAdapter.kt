@@ -165,7 +165,9 @@ class QuestionnairePagerAdapter(
                 adapter = QuestionnaireAdapter(ctx, question.multiSelect)
                 cardAdapterMap[position] = adapter
             }
-            if (holder.recycler.layoutManager !is LinearLayoutManager) {
+            if (holder.recycler.layoutManager !is LinearLayoutManager ||
+                (holder.recycler.layoutManager as LinearLayoutManager).orientation != LinearLayoutManager.VERTICAL
+            ) {
                 holder.recycler.layoutManager = LinearLayoutManager(ctx)
             }
             holder.recycler.adapter = adapter
