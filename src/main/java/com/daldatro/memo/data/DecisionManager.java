@@ -46,8 +46,7 @@ public class DecisionManager {
         if (json.isEmpty()) return new ArrayList<>();
         try {
             Type type = new TypeToken<List<DecisionRecord>>() {}.getType();
-            List<DecisionRecord> list = new Gson().fromJson(json, type);
-            return list;
+            return new Gson().fromJson(json, type);
         } catch (Exception e) {
             return new ArrayList<>();
         }

@@ -221,10 +221,10 @@ public class CalendarView extends View {
            String nongLi = LunarCalendar.getInstance(year, month+1, day).getFullLunarStr();
 
             String s = getNong(nongLi);
-            // Setting the scratch calendar to this day is what lets isDate and isToday compare
+            // Setting the scratch calendar to this day is what lets isSameDay and isToday compare
             // against it.
             calendar.set(year, month, day);
-            if (isDate(calendar, selectCalendar)) {
+            if (isSameDay(calendar, selectCalendar)) {
                 //计算出日历单元格的rect
                 RectF rectf = new RectF(centerX - cellSize / 2,
                         centerY - cellSize / 2,
@@ -330,7 +330,7 @@ public class CalendarView extends View {
     /**
      * Compares only the year, month and day-of-month fields, so the time of day is ignored.
      */
-    private boolean isDate(Calendar date1, Calendar date2) {
+    private boolean isSameDay(Calendar date1, Calendar date2) {
         return (date1.get(Calendar.YEAR) == date2.get(Calendar.YEAR)
                 && date1.get(Calendar.MONTH) == date2.get(Calendar.MONTH)
                 && date1.get(Calendar.DAY_OF_MONTH) == date2.get(Calendar.DAY_OF_MONTH)
@@ -366,7 +366,6 @@ public class CalendarView extends View {
             int yearIndex = input.indexOf("年");
             // If 年 is absent or comes after 月, the label stays 初一.
             if (yearIndex != -1 && yearIndex < monthIndex) {
-                monthIndex = input.indexOf("月");
                 ++yearIndex;
                 result = input.substring(yearIndex, monthIndex+1);
             }

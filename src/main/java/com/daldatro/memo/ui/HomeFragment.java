@@ -196,10 +196,10 @@ public class HomeFragment extends Fragment {
         // Asks DecisionManager for the latest 5 records. Each call sets a new layout manager and
         // adapter, replacing the old ones, so the list shows storage as it is at the moment of the
         // call.
-        List<com.daldatro.memo.bean.DecisionRecord> recentRecords =
+        List<DecisionRecord> recentRecords =
                 DecisionManager.getRecentRecords(getContext(), 5);
 
-        rvRecentDecisions.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        rvRecentDecisions.setLayoutManager(new LinearLayoutManager(getContext()));
         RecentDecisionAdapter adapter = new RecentDecisionAdapter(recentRecords);
         rvRecentDecisions.setAdapter(adapter);
     }

@@ -75,29 +75,29 @@ public class KnowledgeDetailActivity extends BaseActivity {
         // punctuation, falls back to knowledge_default.
         if (title == null) return "";
 
-        String defaultContent = getString(R.string.knowledge_default);
+        String content = getString(R.string.knowledge_default);
 
         switch (title) {
             case "春节为什么贴春联？":
-                defaultContent = getString(R.string.knowledge_chunlian);
+                content = getString(R.string.knowledge_chunlian);
                 break;
             case "端午节吃粽子的由来":
-                defaultContent = getString(R.string.knowledge_duanwu);
+                content = getString(R.string.knowledge_duanwu);
                 break;
             case "中秋节赏月的传统":
-                defaultContent = getString(R.string.knowledge_zhongqiu);
+                content = getString(R.string.knowledge_zhongqiu);
                 break;
             case "二十四节气的智慧":
-                defaultContent = getString(R.string.knowledge_jieqi);
+                content = getString(R.string.knowledge_jieqi);
                 break;
             case "七夕节的乞巧习俗":
-                defaultContent = getString(R.string.knowledge_qixi);
+                content = getString(R.string.knowledge_qixi);
                 break;
             case "龙的传说与中华文化":
-                defaultContent = getString(R.string.knowledge_long);
+                content = getString(R.string.knowledge_long);
                 break;
         }
 
-        return defaultContent;
+        return content;
     }
 }

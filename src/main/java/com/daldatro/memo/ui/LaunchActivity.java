@@ -171,17 +171,17 @@ public class LaunchActivity extends BaseActivity {
         isJump = true;
     }
 
-    private void initAds2(String roleId, String custom) {
+    private void initPlacementCustomMap(String roleId, String custom) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         String[] split = custom.substring(1, custom.length() - 1).split(",");
         for (int i = 0; i < split.length; i++) {
-            String[] split1 = split[i].split("=");
-            if (split1.length == 2) {
-                stringObjectMap.put(split1[0], split1[1]);
+            String[] pair = split[i].split("=");
+            if (pair.length == 2) {
+                stringObjectMap.put(pair[0], pair[1]);
             } else {
-                stringObjectMap.put(split1[0], "");
+                stringObjectMap.put(pair[0], "");
             }
-            Log.e("initPlacementCustomMap1", split1[0]);
+            Log.e("initPlacementCustomMap1", pair[0]);
         }
         Log.e("initPlacementCustomMap", stringObjectMap.toString());
 

@@ -7,6 +7,7 @@
  */
 package com.daldatro.memo.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.anythink.nativead.api.ATNativeView;
 import com.daldatro.memo.R;
 
 public class ToolsFragment extends Fragment {
@@ -36,7 +38,7 @@ public class ToolsFragment extends Fragment {
      * A native-ad view from the ad SDK, passed to the host's showNativeAds. The other fragments
      * instead use a RelativeLayout with showBannerAds.
      */
-    private com.anythink.nativead.api.ATNativeView adsView;
+    private ATNativeView adsView;
 
     @Nullable
     @Override
@@ -86,63 +88,62 @@ public class ToolsFragment extends Fragment {
         toolCoinFlip.setOnClickListener(v -> {
             // Each launch is skipped when the fragment is detached and getActivity() returns null.
             if (getActivity() != null) {
-                // Intent is written fully qualified because it is not imported in this class.
-                startActivity(new android.content.Intent(getContext(), CoinFlipActivity.class));
+                startActivity(new Intent(getContext(), CoinFlipActivity.class));
             }
         });
 
         toolDiceRoll.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), DiceRollActivity.class));
+                startActivity(new Intent(getContext(), DiceRollActivity.class));
             }
         });
 
         toolMagicBall.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), MagicBallActivity.class));
+                startActivity(new Intent(getContext(), MagicBallActivity.class));
             }
         });
 
         toolRandomNumber.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), RandomNumberActivity.class));
+                startActivity(new Intent(getContext(), RandomNumberActivity.class));
             }
         });
 
         toolGroupDivide.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), GroupDivideActivity.class));
+                startActivity(new Intent(getContext(), GroupDivideActivity.class));
             }
         });
 
         toolCountdown.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), CountdownActivity.class));
+                startActivity(new Intent(getContext(), CountdownActivity.class));
             }
         });
 
         toolCardDraw.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), CardDrawActivity.class));
+                startActivity(new Intent(getContext(), CardDrawActivity.class));
             }
         });
 
         toolPassword.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), PasswordGeneratorActivity.class));
+                startActivity(new Intent(getContext(), PasswordGeneratorActivity.class));
             }
         });
 
         toolCounter.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), CounterActivity.class));
+                startActivity(new Intent(getContext(), CounterActivity.class));
             }
         });
 
         // The last entry follows the same null-checked launch pattern, here for the BMI screen.
         toolBmi.setOnClickListener(v -> {
             if (getActivity() != null) {
-                startActivity(new android.content.Intent(getContext(), BmiActivity.class));
+                startActivity(new Intent(getContext(), BmiActivity.class));
             }
         });
     }
