@@ -56,7 +56,7 @@ object AdShowManager {
     // Banner AD  仅漫画阅读页面按 isVip 控制，其它页面按非会员处理
     fun showBannerAd(
         activity: Activity?,
-        container: android.view.ViewGroup,
+        container: ViewGroup,
         delegate: BannerAdStateDelegate,
         isVip: Boolean
     ) {

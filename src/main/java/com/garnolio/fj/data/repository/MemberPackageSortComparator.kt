@@ -4,7 +4,7 @@ import com.garnolio.fj.data.model.remote.MemberPackageVO
 import kotlin.comparisons.compareValues
 
 // Orders packages by ascending sort value; packages without one go last.
-class ComicRepositoryPrivateZoneMemberPriceListComparator<T> : Comparator<MemberPackageVO> {
+class MemberPackageSortComparator : Comparator<MemberPackageVO> {
     /**
      * A null sort counts as Int.MAX_VALUE, so it ties with an explicit Int.MAX_VALUE.
      */

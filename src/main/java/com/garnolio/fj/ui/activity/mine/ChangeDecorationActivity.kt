@@ -151,10 +151,10 @@ class ChangeDecorationActivity:
     private fun updateIndicatorPosition(position: Int) {
         // The TabLayout's first child holds the tab views; a missing holder or an out-of-range
         // position leaves the indicator where it is.
-        val tabLayout = binding.tabLayout.getChildAt(0) as? ViewGroup ?: return
-        if (position >= tabLayout.childCount) return
+        val tabStrip = binding.tabLayout.getChildAt(0) as? ViewGroup ?: return
+        if (position >= tabStrip.childCount) return
         
-        val targetTab = tabLayout.getChildAt(position)
+        val targetTab = tabStrip.getChildAt(position)
         val indicatorWidth = binding.ivIndicator.width
         // Centres the indicator under the tab. For example, a tab at left 200 and width 300 with a
         // 60-wide indicator gives 200 + (300 - 60) / 2 = 320.

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -97,7 +98,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                                 }
                                 startActivityForResult(
                                     Intent(this@OrderActivity, RefundActivity::class.java)
-                                        .putExtra("order_id", orderData.orderId ?: ""),
+                                        .putExtra(RefundActivity.EXTRA_ORDER_ID, orderData.orderId ?: ""),
                                     1001
                                 )
                             }
@@ -209,7 +210,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
 
         // 布局完成后：放到父容器高度60%处
         fab.post {
-            val parent = fab.parent as? android.view.View ?: return@post
+            val parent = fab.parent as? View ?: return@post
             baseY = parent.height * 0.60f - fab.height / 2f
             fab.translationY = baseY
             jumpRunnable.run()
@@ -218,7 +219,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
         // 触摸交互：按下停动画，松开开始跳，移动限制在父容器内
         fab.setOnTouchListener { view, event ->
             when (event.action) {
-                android.view.MotionEvent.ACTION_DOWN -> {
+                MotionEvent.ACTION_DOWN -> {
                     stopJump()
                     downX = view.translationX
                     downY = view.translationY
@@ -226,8 +227,8 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                     touchDY = event.rawY
                 }
 
-                android.view.MotionEvent.ACTION_MOVE -> {
-                    val parent = view.parent as? android.view.View ?: return@setOnTouchListener false
+                MotionEvent.ACTION_MOVE -> {
+                    val parent = view.parent as? View ?: return@setOnTouchListener false
                     // coerceAtLeast(0) keeps the upper bound from dropping below zero when the fab
                     // is larger than its parent, since coerceIn throws if max is below min. The
                     // clamp keeps the whole button inside the parent.
@@ -244,7 +245,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                     return@setOnTouchListener false
                 }
 
-                android.view.MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP -> {
                     // The drop point becomes the new rest position, so later jumps bounce from
                     // where the user left it.
                     baseY = view.translationY
@@ -308,7 +309,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                 "SUCCESS" -> {
                     startActivity(
                         RefundProgressActivity.intentOf(
-                            this, "passed",
+                            this, RefundProgressActivity.STATUS_PASSED,
                             String.format("%.2f", result.refundAmount),
                             result.orderNo ?: pendingOrderId,
                             result.refundChannelTips ?: "原路退回",
@@ -321,7 +322,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                 "PROGRESS" -> {
                     startActivity(
                         RefundProgressActivity.intentOf(
-                            this, "submitted",
+                            this, RefundProgressActivity.STATUS_SUBMITTED,
                             String.format("%.2f", result.refundAmount),
                             result.orderNo ?: pendingOrderId,
                             result.refundChannelTips ?: "原路退回",
@@ -334,7 +335,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
                 "FAIL" -> {
                     startActivity(
                         RefundProgressActivity.intentOf(
-                            this, "rejected",
+                            this, RefundProgressActivity.STATUS_REJECTED,
                             String.format("%.2f", result.refundAmount),
                             result.orderNo ?: pendingOrderId,
                             result.refundChannelTips ?: "原路退回",
@@ -374,14 +375,14 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>(),
             val submitted = data.getBooleanExtra("questionnaire_submitted", false)
             if (submitted) {
                 // Keeps the previous order ID if the extra is absent.
-                pendingOrderId = data.getStringExtra("order_id") ?: pendingOrderId
+                pendingOrderId = data.getStringExtra(RefundActivity.EXTRA_ORDER_ID) ?: pendingOrderId
                 // From API 33 the typed overload is used. Below it, the safe cast turns a missing
                 // or wrong-typed extra into null, and the dialog still opens.
                 val dto = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    data.getSerializableExtra("questionnaire_dto", RefundQuestionnaireDTO::class.java)
+                    data.getSerializableExtra(RefundQuestionnaireActivity.EXTRA_QUESTIONNAIRE_DTO, RefundQuestionnaireDTO::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    data.getSerializableExtra("questionnaire_dto") as? RefundQuestionnaireDTO
+                    data.getSerializableExtra(RefundQuestionnaireActivity.EXTRA_QUESTIONNAIRE_DTO) as? RefundQuestionnaireDTO
                 }
                 pendingQuestionnaire = dto
                 showRefundDialog()

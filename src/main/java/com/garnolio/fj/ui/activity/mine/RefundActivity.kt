@@ -110,7 +110,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding, RefundViewModel>(), V
                     // both paths the same way.
                     val data = Intent().apply {
                         putExtra("questionnaire_submitted", true)
-                        putExtra("order_id", orderId)
+                        putExtra(EXTRA_ORDER_ID, orderId)
                     }
                     setResult(Activity.RESULT_OK, data)
                     finish()

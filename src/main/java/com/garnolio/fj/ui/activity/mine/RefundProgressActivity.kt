@@ -42,7 +42,7 @@ class RefundProgressActivity :
         ): Intent {
             // Null arrivalTime or rejectReason are left out of the intent, so the reads in
             // initData get null for them.
-            val intent = Intent(context, RefundProgressActivity::class.java).apply {
+            return Intent(context, RefundProgressActivity::class.java).apply {
                 putExtra(EXTRA_STATUS, status)
                 putExtra(EXTRA_AMOUNT, amount)
                 putExtra(EXTRA_ORDER_NO, orderNo)
@@ -50,7 +50,6 @@ class RefundProgressActivity :
                 arrivalTime?.let { putExtra(EXTRA_ARRIVAL_TIME, it) }
                 rejectReason?.let { putExtra(EXTRA_REJECT_REASON, it) }
             }
-            return intent
         }
     }
 
@@ -263,8 +262,8 @@ class RefundProgressActivity :
                 refreshByPageType(it)
             }
         }
-        viewModel.refundDetailResult.observe(this) { n ->
-            refreshByPageType(n)
+        viewModel.refundDetailResult.observe(this) { detail ->
+            refreshByPageType(detail)
         }
     }
     private fun refreshByPageType(result: RefundApplyData) {
@@ -317,7 +316,7 @@ class RefundProgressActivity :
                 // The order number goes to RefundActivity under "order_id", and its result comes
                 // back through onActivityResult.
                 val intent = Intent(this, RefundActivity::class.java).apply {
-                    putExtra("order_id", orderNo)
+                    putExtra(RefundActivity.EXTRA_ORDER_ID, orderNo)
                 }
                 startActivityForResult(intent, REQUEST_CODE_REFUND)
             }

@@ -22,13 +22,13 @@ class RefundQuestionnaireActivity :
     }
 
     private val questions = listOf(
-        RefundQuestion(1, "1. 您退款的原因是？", null, listOf("误充/充错了", "权益未生效", "功能不符合预期", "价格太贵", "其它"), false, false, false, "请输入其它原因", inputShowWhenOther = true, buttonText = "下一步"),
-        RefundQuestion(2, "2. 您对哪些功能不太满意？", "(可多选)", listOf("内容更新慢", "资源少", "阅读体验差", "付费章节价格高", "搜索功能弱", "界面卡顿", "加载慢", "客服响应慢", "其它"), true, true, false, "请输入其它原因", false, true, buttonText = "下一步"),
+        RefundQuestion(1, "1. 您退款的原因是？", options = listOf("误充/充错了", "权益未生效", "功能不符合预期", "价格太贵", "其它"), inputHint = "请输入其它原因", inputShowWhenOther = true, buttonText = "下一步"),
+        RefundQuestion(2, "2. 您对哪些功能不太满意？", "(可多选)", listOf("内容更新慢", "资源少", "阅读体验差", "付费章节价格高", "搜索功能弱", "界面卡顿", "加载慢", "客服响应慢", "其它"), multiSelect = true, tagStyle = true, inputHint = "请输入其它原因", inputShowWhenOther = true, buttonText = "下一步"),
         RefundQuestion(3, "3. 您是否使用过会员权益？", options = listOf("从未使用", "使用过 1~3 次", "经常使用"), buttonText = "下一步"),
         RefundQuestion(4, "4. 您是否联系过客服？问题是否得到解决？", options = listOf("联系过，问题已解决", "联系过，问题未解决", "没有联系过客服"), inputAlwaysShow = true, inputHint = "请简要说明", buttonText = "下一步"),
         RefundQuestion(5, "5. 您希望我们做出哪些改进？", inputAlwaysShow = true, inputHint = "请填写您的改进建议", maxLength = 200, buttonText = "下一步"),
         RefundQuestion(6, "6. 您的用户ID", inputAlwaysShow = true, inputHint = "请填写", validateUserId = true, buttonText = "下一步"),
-        RefundQuestion(7, "7. 是否未成年退款？", null, listOf("是", "否"), false, false, true, "请填写身份证号", false, false, true, 0, false, true, "提交问卷，进入退款")
+        RefundQuestion(7, "7. 是否未成年退款？", options = listOf("是", "否"), radioStyle = true, inputHint = "请填写身份证号", inputShowWhenYes = true, maxLength = 0, validateIdCard = true, buttonText = "提交问卷，进入退款")
     )
 
     private val answerMap = mutableMapOf<Int, String>()

@@ -71,12 +71,12 @@ class QuestionnairePagerAdapter(
         if (suffix.isNullOrEmpty()) {
             holder.questionTitle.text = q.title
         } else {
-            val primary = ContextCompat.getColor(holder.itemView.context, R.color.black9)
+            val suffixColor = ContextCompat.getColor(holder.itemView.context, R.color.black9)
             val ssb = SpannableStringBuilder(q.title)
             // The suffix starts where the title ends, so both spans cover only the suffix.
             val subStart = ssb.length
             ssb.append(q.titleSuffix)
-            ssb.setSpan(ForegroundColorSpan(primary), subStart, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.setSpan(ForegroundColorSpan(suffixColor), subStart, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The true flag makes 13 a dp value, not px.
             ssb.setSpan(AbsoluteSizeSpan(13, true), subStart, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             holder.questionTitle.text = ssb

@@ -105,8 +105,8 @@ class RefundAdDialog(
     }
 
     /** 从 Context/ContextWrapper 链向上查找 Activity */
-    private fun findActivity(ctx: android.content.Context?): android.app.Activity? {
-        var current: android.content.Context? = ctx
+    private fun findActivity(ctx: Context?): android.app.Activity? {
+        var current: Context? = ctx
         while (current != null) {
             if (current is android.app.Activity) return current
             // The search ends with null at the first context that is not a ContextWrapper.

@@ -11,6 +11,7 @@ import com.garnolio.fj.common.utils.LogUtil
 import com.garnolio.fj.data.model.remote.RefundPreviewData
 import com.garnolio.fj.databinding.DialogRefundBinding
 import com.garnolio.fj.viewmodel.ads.AdsViewModel
+import java.math.BigDecimal
 
 /**
  * 退款申请弹窗（底部弹出）
@@ -193,4 +194,17 @@ class RefundDialog(
     fun setOnThinkAgainListener(listener: () -> Unit) {
         this.onThinkAgainListener = listener
     }
+}
+
+/**
+ * 将金额格式化为最小小数位（去掉末尾无意义的小数）
+ * 30.00 → "30"
+ * 30.5 → "30.5"
+ * 100.00 → "100"
+ */
+internal fun formatMoney(value: Double?): String {
+    // A null value yields "", so the amount label shows just "¥".
+    if (value == null) return ""
+    // toPlainString keeps 100.00 as "100", not "1E+2".
+    return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
 }
